@@ -1,0 +1,44 @@
+package com.miterix.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.miterix.Main;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/**
+ * Drives a started Main as a device would: keys through the activity, time through the main
+ * looper, where the game's own TreadHandler ticks every 80 ms.
+ */
+class Play {
+	static GameCanvas canvas(Main main) throws Exception {
+		Field field = main.app.getClass().getDeclaredField("canvas");
+		field.setAccessible(true);
+		return (GameCanvas) field.get(main.app);
+	}
+
+	static void ticks(int n) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80L * n));
+	}
+
+	/** Presses and releases a key, then lets one tick take it. */
+	static void key(Main main, int code) {
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		ticks(1);
+	}
+
+	/** Ticks until the screen is status and no transition runs, at most 200 ticks. */
+	static void until(GameCanvas canvas, int status) {
+		for (int i = 0; i < 200 && (canvas.intScrStatus != status || canvas.intChangeIndex != 0); i++) {
+			ticks(1);
+		}
+		if (canvas.intScrStatus != status || canvas.intChangeIndex != 0) {
+			throw new AssertionError("status " + canvas.intScrStatus + " instead of " + status);
+		}
+	}
+}
