@@ -21,6 +21,9 @@ public class Application extends View {
 		canvas = new GameCanvas();
 		canvas.setView(this);
 		setFocusable(true);
+		// Keys reach only the focused view, in touch mode too.
+		setFocusableInTouchMode(true);
+		requestFocus();
 	}
 
 	public void sensorNotify(int i) {
