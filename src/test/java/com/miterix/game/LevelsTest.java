@@ -9,14 +9,13 @@ import com.miterix.Main;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelsTest {
 	@Test
 	public void splashGoesToTheMenuWithItsImages() throws Exception {
-		Main main = Robolectric.buildActivity(Main.class).setup().get();
+		Main main = Play.start();
 		GameCanvas canvas = Play.canvas(main);
 		assertEquals(-3, canvas.intScrStatus);
 		assertNotNull(canvas.imgMarkLogo);
@@ -27,7 +26,7 @@ public class LevelsTest {
 
 	@Test
 	public void everyLevelChosenFromLoadReadsItsMapAndPlays() throws Exception {
-		Main main = Robolectric.buildActivity(Main.class).setup().get();
+		Main main = Play.start();
 		GameCanvas canvas = Play.canvas(main);
 		Play.until(canvas, 3);
 		canvas.intMaxLevel = 8;

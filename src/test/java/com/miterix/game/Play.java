@@ -6,6 +6,11 @@ import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.miterix.Main;
+import com.miterix.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -15,6 +20,13 @@ import java.time.Duration;
  * looper, where the game's own TreadHandler ticks every 80 ms.
  */
 class Play {
+	/** Starts Main as Android does; a device's host plays R.raw.logo, Robolectric needs its info. */
+	static Main start() {
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.miterix/" + R.raw.logo),
+				new ShadowMediaPlayer.MediaInfo(1000, 0));
+		return Robolectric.buildActivity(Main.class).setup().get();
+	}
+
 	static GameCanvas canvas(Main main) throws Exception {
 		Field field = main.app.getClass().getDeclaredField("canvas");
 		field.setAccessible(true);
