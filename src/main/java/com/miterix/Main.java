@@ -8,6 +8,7 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
+import android.widget.EditText;
 
 import com.miterix.game.GameCanvas;
 
@@ -109,6 +110,20 @@ public class Main extends Activity {
 		new AlertDialog.Builder(this).setIcon(R.drawable.icon).setTitle(s)
 				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
+					}
+				}).show();
+	}
+
+	/**
+	 * Asks for the name that goes with a new high score. OK is the only way out of the dialog.
+	 */
+	public void inputName(final GameCanvas canvas) {
+		final EditText name = new EditText(this);
+		new AlertDialog.Builder(this).setIcon(R.drawable.icon).setTitle("Name").setView(name)
+				.setCancelable(false)
+				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int whichButton) {
+						canvas.addTopScore(name.getText().toString());
 					}
 				}).show();
 	}

@@ -714,7 +714,10 @@ public class AutoFresh implements Runnable
               if ((this.gameCanvas.intShowDelay <= 0) || (this.gameCanvas.keyCancelone == 1) || (this.gameCanvas.keyConfirmone == 1) || (this.gameCanvas.keyFireone == 1))
               {
                 if (this.gameCanvas.intGameScore > this.gameCanvas.topScores[(this.gameCanvas.topScores.length - 1)])
+                {
                   this.gameCanvas.bolUserInput = true;
+                  Main.main.inputName(this.gameCanvas);
+                }
                 else
                 {
                   this.gameCanvas.intScrNextStatus = 3;

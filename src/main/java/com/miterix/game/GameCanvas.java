@@ -1699,6 +1699,19 @@ public class GameCanvas extends Canvas {
 	}
 
 	/**
+	 * Puts name and the game's score in place of the table's last entry, saves the table and goes
+	 * to the ranking screen.
+	 */
+	public void addTopScore(String name) {
+		topNames[topNames.length - 1] = name;
+		topScores[topScores.length - 1] = intGameScore;
+		storeData();
+		bolUserInput = false;
+		intScrNextStatus = 11;
+		intChangeIndex = 3;
+	}
+
+	/**
 	 * Bubble sort, highest first; names move with their scores, and equal scores keep their order.
 	 */
 	void sortData() {

@@ -1,0 +1,65 @@
+package com.miterix.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.miterix.Main;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * One test a job, each started where a user starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+	private Main main;
+
+	private GameCanvas canvas;
+
+	private void startAtMenu() throws Exception {
+		main = Play.start();
+		canvas = Play.canvas(main);
+		Play.until(canvas, 3);
+	}
+
+	@Test
+	public void aWinningScoreAfterLevelEightTakesANameIntoTheSavedRanking() throws Exception {
+		startAtMenu();
+		canvas.intMaxLevel = 8;
+		canvas.intMenuIndex = 2;
+		Play.key(main, 82);
+		Play.until(canvas, 7);
+		while (canvas.intMenuTmp < 8) {
+			Play.key(main, 22);
+		}
+		Play.key(main, 82);
+		Play.until(canvas, 1);
+		canvas.mPlane.life = 99;
+		while (canvas.eBoss == null) {
+			Play.ticks(1);
+		}
+		canvas.intGameScore = 5000;
+		canvas.eBoss.blood = 0;
+		while (!canvas.bolUserInput) {
+			Play.ticks(1);
+		}
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		((EditText) shadowOf(dialog).getView()).setText("ACE");
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Play.until(canvas, 11);
+		assertEquals("ACE", canvas.topNames[0]);
+		assertEquals(5000, canvas.topScores[0]);
+		canvas.loadData();
+		assertEquals("ACE", canvas.topNames[0]);
+		assertEquals(5000, canvas.topScores[0]);
+	}
+}
