@@ -6702,7 +6702,21 @@ public void drawMap(Graphics g){
 		dirControl(X, Y);
 	}
 	public void pointerReleased(int X, int Y){}
-	public void dirControl(int X, int Y){};
+	public void dirControl(int X, int Y){
+		int x=intScrWidth-40,y=intScrHeight-60;
+		// Key j of the cross sits where drawKeys draws it, and its code is 19 + j.
+		int[] keyX={x+11,x+11,x,x+27,x+11},keyY={y,y+27,y+11,y+11,y+11};
+		int[] state={up_S,down_S,left_S,right_S,centre_S};
+		if (intScrStatus == 1 && !(mPlane.blood <= 0 && (mPlane.blood > 0 || mTailCount > 3))) {
+			for (int j = 0; j < 5; j++) {
+				Image img = img_keys[state[j]][j];
+				if (Inside(keyX[j], keyY[j], img.getWidth(), img.getHeight(), X, Y)) {
+					setLongKeys(19 + j);
+					break;
+				}
+			}
+		}
+	}
 
 	public void sensorNotify(int val){
 	}

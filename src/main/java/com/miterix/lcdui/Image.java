@@ -28,4 +28,12 @@ public class Image {
 		}
 		return new Image(BitmapFactory.decodeByteArray(data, 0, data.length));
 	}
+
+	public int getWidth() {
+		return bitmap.getWidth();
+	}
+
+	public int getHeight() {
+		return bitmap.getHeight();
+	}
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.miterix.Main;
@@ -28,6 +30,37 @@ public class JobsTest {
 		main = Play.start();
 		canvas = Play.canvas(main);
 		Play.until(canvas, 3);
+	}
+
+	private void newGame() throws Exception {
+		startAtMenu();
+		Play.key(main, 82);
+		Play.until(canvas, 1);
+		Play.ticks(25);
+	}
+
+	private void touch(int x, int y) {
+		long now = SystemClock.uptimeMillis();
+		main.app.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		main.app.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	@Test
+	public void touchOnTheCrossSteersThePlane() throws Exception {
+		newGame();
+		int x = canvas.mPlane.x;
+		touch(286, 418);
+		Play.ticks(3);
+		assertEquals(1, canvas.left_S);
+		assertEquals(x - 24, canvas.mPlane.x);
+		touch(300, 418);
+		Play.ticks(3);
+		assertEquals(1, canvas.centre_S);
+		assertEquals(x - 24, canvas.mPlane.x);
+		touch(100, 100);
+		Play.ticks(3);
+		assertEquals(1, canvas.centre_S);
+		assertEquals(x - 24, canvas.mPlane.x);
 	}
 
 	@Test
