@@ -25,9 +25,10 @@ public class Player {
 		mMediaPlayer.release();
 	}
 	/**
-	 * The same value sets both the left and right channels.
+	 * The same value sets both the left and right channels. A level of 0..100 is a volume of
+	 * 0..1.
 	 */
 	public void setVolume(int i) {
-		mMediaPlayer.setVolume(i, i);
+		mMediaPlayer.setVolume(i / 100f, i / 100f);
 	}
 }
