@@ -1,24 +1,38 @@
 package com.miterix.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.miterix.Main;
+import com.miterix.R;
+import com.miterix.Res;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.util.DataSource;
 
 /**
- * One test a job, each started where a user starts it.
+ * One test a job of JOBS.md, each started where a user starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
@@ -32,8 +46,35 @@ public class JobsTest {
 		Play.until(canvas, 3);
 	}
 
+	private void restartAtMenu() throws Exception {
+		main = Play.restart();
+		canvas = Play.canvas(main);
+		Play.until(canvas, 3);
+	}
+
+	/** From the menu, moves to entry index with the D-pad and confirms it. */
+	private void choose(int index) {
+		for (int i = 0; i < 9 && canvas.intMenuIndex != index; i++) {
+			Play.key(main, 20);
+		}
+		assertEquals(index, canvas.intMenuIndex);
+		Play.key(main, 82);
+	}
+
 	private void newGame() throws Exception {
 		startAtMenu();
+		choose(0);
+		Play.until(canvas, 1);
+		Play.ticks(25);
+	}
+
+	private void playLevel(int level) throws Exception {
+		canvas.intMaxLevel = level;
+		choose(2);
+		Play.until(canvas, 7);
+		for (int i = 0; i < 8 && canvas.intMenuTmp < level; i++) {
+			Play.key(main, 22);
+		}
 		Play.key(main, 82);
 		Play.until(canvas, 1);
 		Play.ticks(25);
@@ -43,6 +84,65 @@ public class JobsTest {
 		long now = SystemClock.uptimeMillis();
 		main.app.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		main.app.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	private ShadowMediaPlayer music() throws Exception {
+		java.lang.reflect.Field player = canvas.autofresh.music.getClass().getDeclaredField("mMediaPlayer");
+		player.setAccessible(true);
+		return shadowOf((android.media.MediaPlayer) player.get(canvas.autofresh.music));
+	}
+
+	@Test
+	public void menuSkipsIndexSixWrapsAndOffersBackOnlyDuringAGame() throws Exception {
+		startAtMenu();
+		Play.key(main, 19);
+		assertEquals(7, canvas.intMenuIndex);
+		Play.key(main, 19);
+		assertEquals(5, canvas.intMenuIndex);
+		Play.key(main, 20);
+		assertEquals(7, canvas.intMenuIndex);
+		Play.key(main, 20);
+		assertEquals(0, canvas.intMenuIndex);
+		choose(0);
+		Play.until(canvas, 1);
+		Play.ticks(25);
+		Play.key(main, 82);
+		Play.until(canvas, 3);
+		assertEquals(8, canvas.intMenuIndex);
+		Play.key(main, 20);
+		assertEquals(0, canvas.intMenuIndex);
+		Play.key(main, 19);
+		assertEquals(8, canvas.intMenuIndex);
+	}
+
+	@Test
+	public void newGameStartsLevelOneWithItsMissionCardAndMusic() throws Exception {
+		startAtMenu();
+		choose(0);
+		Play.until(canvas, 1);
+		assertEquals(1, canvas.intGameLevel);
+		assertTrue(canvas.autofresh.intShowTime <= canvas.timeFrame * 2);
+		assertEquals(ShadowMediaPlayer.State.STARTED, music().getState());
+	}
+
+	@Test
+	public void playMovesFiresSpawnsEnemiesAndBombsOnCentre() throws Exception {
+		newGame();
+		int x = canvas.mPlane.x;
+		Play.key(main, 21);
+		Play.ticks(2);
+		assertEquals(x - 24, canvas.mPlane.x);
+		Play.key(main, 23);
+		Play.ticks(25);
+		assertEquals(x - 24, canvas.mPlane.x);
+		assertFalse(canvas.vecScrObj5.isEmpty());
+		assertFalse(canvas.vecScrObj4.isEmpty());
+		// Held over a tick, as a press on a device is.
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 23));
+		Play.ticks(1);
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, 23));
+		assertEquals(2, canvas.mPlane.bomb);
+		assertTrue(canvas.bolmBombPlay);
 	}
 
 	@Test
@@ -64,24 +164,112 @@ public class JobsTest {
 	}
 
 	@Test
-	public void aWinningScoreAfterLevelEightTakesANameIntoTheSavedRanking() throws Exception {
-		startAtMenu();
-		canvas.intMaxLevel = 8;
-		canvas.intMenuIndex = 2;
+	public void aLostLifeRespawnsAndTheLastOneEndsInTheMenu() throws Exception {
+		newGame();
+		canvas.mPlane.blood = 0;
+		Play.ticks(30);
+		assertEquals(2, canvas.mPlane.life);
+		assertEquals(15, canvas.mPlane.blood);
+		canvas.mPlane.life = 0;
+		canvas.mPlane.blood = 0;
+		Play.until(canvas, 3);
+	}
+
+	@Test
+	public void oddLevelsEndAtTheMapTopAndEvenLevelsWithTheBoss() throws Exception {
+		newGame();
+		canvas.intCurrentY = 4;
+		Play.until(canvas, 100);
+		restartAtMenu();
+		playLevel(2);
+		canvas.mPlane.life = 99;
+		canvas.intCurrentY = 914;
+		Play.ticks(2);
+		assertNotNull(canvas.eBoss);
+		canvas.eBoss.blood = 0;
+		Play.until(canvas, 100);
+	}
+
+	@Test
+	public void theShopSellsForMoneyAndLeavingStartsTheNextLevel() throws Exception {
+		newGame();
+		canvas.intCurrentY = 4;
+		Play.until(canvas, 100);
+		canvas.intMoneyScore = 500;
+		Play.key(main, 22);
+		assertEquals(450, canvas.intValue);
 		Play.key(main, 82);
-		Play.until(canvas, 7);
-		while (canvas.intMenuTmp < 8) {
-			Play.key(main, 22);
-		}
+		assertEquals(4, canvas.mPlane.bomb);
+		assertEquals(50, canvas.intMoneyScore);
+		Play.key(main, 82);
+		assertEquals("No Enough Money", canvas.strWordsCache[0]);
+		Play.key(main, 4);
+		Play.until(canvas, 1);
+		assertEquals(2, canvas.intGameLevel);
+		canvas.intMaxLevel = 1;
+		canvas.loadData();
+		assertEquals(2, canvas.intMaxLevel);
+	}
+
+	@Test
+	public void difficultyRaisesEnemyFireTypes() throws Exception {
+		startAtMenu();
+		choose(3);
+		Play.until(canvas, 6);
+		Play.key(main, 20);
+		Play.key(main, 20);
+		Play.key(main, 82);
+		Play.until(canvas, 3);
+		assertEquals(2, canvas.intGameDifficulty);
+		choose(0);
+		Play.until(canvas, 1);
+		Play.ticks(50);
+		// The first plane of level 1 is a type 45 of fire type 2: +7, capped at 9.
+		assertEquals(9, canvas.vecScrObj4.firstElement().fireType);
+	}
+
+	@Test
+	public void soundOffStopsTheMusicAndKeepsNewGamesSilent() throws Exception {
+		newGame();
+		Play.key(main, 82);
+		Play.until(canvas, 3);
+		choose(1);
+		Play.until(canvas, 10);
+		Play.key(main, 20);
+		assertNull(canvas.autofresh.music);
+		Play.key(main, 82);
+		Play.until(canvas, 3);
+		assertFalse(canvas.autofresh.bolPlaySound);
+		canvas.intMenuIndex = 0;
 		Play.key(main, 82);
 		Play.until(canvas, 1);
+		assertNull(canvas.autofresh.music);
+	}
+
+	@Test
+	public void rankingShowsTheSavedScoresSorted() throws Exception {
+		startAtMenu();
+		canvas.topScores = new int[] { 10, 50, 30, 0, 0 };
+		canvas.topNames = new String[] { "C", "A", "B", "D", "E" };
+		canvas.storeData();
+		restartAtMenu();
+		choose(4);
+		Play.until(canvas, 11);
+		assertEquals("A", canvas.topNames[0]);
+		assertEquals(30, canvas.topScores[1]);
+		assertEquals("C", canvas.topNames[2]);
+	}
+
+	@Test
+	public void aWinningScoreAfterLevelEightTakesANameIntoTheSavedRanking() throws Exception {
+		startAtMenu();
+		playLevel(8);
 		canvas.mPlane.life = 99;
-		while (canvas.eBoss == null) {
-			Play.ticks(1);
-		}
+		canvas.intCurrentY = 914;
+		Play.ticks(2);
 		canvas.intGameScore = 5000;
 		canvas.eBoss.blood = 0;
-		while (!canvas.bolUserInput) {
+		for (int i = 0; i < 300 && !canvas.bolUserInput; i++) {
 			Play.ticks(1);
 		}
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -94,5 +282,103 @@ public class JobsTest {
 		canvas.loadData();
 		assertEquals("ACE", canvas.topNames[0]);
 		assertEquals(5000, canvas.topScores[0]);
+	}
+
+	@Test
+	public void aboutShowsTheHelpAndGoesBack() throws Exception {
+		startAtMenu();
+		choose(5);
+		Play.until(canvas, 8);
+		assertEquals("Game-Demo", canvas.strWordsCache[0]);
+		Play.key(main, 20);
+		assertEquals(0, canvas.intPageNum);
+		Play.key(main, 23);
+		Play.until(canvas, 3);
+	}
+
+	@Test
+	public void backPausesAndResumesAndTheMenusBackResumesTheGame() throws Exception {
+		newGame();
+		Play.key(main, 4);
+		assertTrue(canvas.bolAppPause);
+		int y = canvas.intCurrentY;
+		Play.ticks(5);
+		assertEquals(y, canvas.intCurrentY);
+		Play.key(main, 4);
+		assertFalse(canvas.bolAppPause);
+		Play.key(main, 82);
+		Play.until(canvas, 3);
+		Play.key(main, 4);
+		Play.until(canvas, 1);
+		Play.ticks(1);
+		assertEquals(y - 2, canvas.intCurrentY);
+	}
+
+	@Test
+	public void volumeKeysChangeTheMusicVolume() throws Exception {
+		newGame();
+		Play.key(main, 25);
+		assertEquals(0.8f, music().getLeftVolume(), 0.001f);
+		Play.key(main, 24);
+		assertEquals(1f, music().getLeftVolume(), 0.001f);
+	}
+
+	@Test
+	public void exitClosesTheActivity() throws Exception {
+		startAtMenu();
+		choose(7);
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void lifecycleStopsTheMusicAndDestroyStopsTheTicks() throws Exception {
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.miterix/" + R.raw.logo),
+				new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
+		main = controller.get();
+		canvas = Play.canvas(main);
+		Play.until(canvas, 3);
+		choose(0);
+		Play.until(canvas, 1);
+		controller.pause();
+		assertNull(canvas.autofresh.music);
+		controller.stop().destroy();
+		Play.ticks(1);
+		int count = canvas.intRunCounting;
+		Play.ticks(5);
+		assertEquals(count, canvas.intRunCounting);
+	}
+
+	@Test
+	public void recordsPersistAcrossRuns() throws Exception {
+		startAtMenu();
+		canvas.topScores = new int[] { 90, 70, 50, 30, 10 };
+		canvas.topNames = new String[] { "A", "B", "C", "D", "E" };
+		canvas.intMaxLevel = 5;
+		canvas.storeData();
+		canvas = Play.canvas(Play.restart());
+		assertEquals(90, canvas.topScores[0]);
+		assertEquals("E", canvas.topNames[4]);
+		assertEquals(5, canvas.intMaxLevel);
+	}
+
+	@Test
+	public void theAccelerometerListenerLivesFromResumeToStop() throws Exception {
+		ActivityController<Main> controller = Robolectric.buildActivity(Main.class);
+		SensorManager sensors = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication()
+				.getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		controller.setup();
+		assertFalse(shadowOf(sensors).getListeners().isEmpty());
+		controller.pause().stop();
+		assertTrue(shadowOf(sensors).getListeners().isEmpty());
+	}
+
+	@Test
+	public void otherCodeReachesThePackAndTheDialog() throws Exception {
+		main = Play.start();
+		assertEquals(Res.getInstance().getResource().length, main.getResource().length);
+		com.miterix.util.Util.alert("Hello");
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 }

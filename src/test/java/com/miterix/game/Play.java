@@ -7,8 +7,10 @@ import android.view.KeyEvent;
 
 import com.miterix.Main;
 import com.miterix.R;
+import com.miterix.Res;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -22,9 +24,39 @@ import java.time.Duration;
 class Play {
 	/** Starts Main as Android does; a device's host plays R.raw.logo, Robolectric needs its info. */
 	static Main start() {
+		return start(true);
+	}
+
+	/**
+	 * fresh: as a new process, whose Res has not been made yet (Robolectric keeps statics from test
+	 * to test, and Res would keep an earlier test's files dir).
+	 */
+	private static Main start(boolean fresh) {
+		if (fresh) {
+			try {
+				Field init = Res.class.getDeclaredField("init");
+				init.setAccessible(true);
+				init.set(null, null);
+			} catch (ReflectiveOperationException e) {
+				throw new AssertionError(e);
+			}
+		}
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.miterix/" + R.raw.logo),
 				new ShadowMediaPlayer.MediaInfo(1000, 0));
-		return Robolectric.buildActivity(Main.class).setup().get();
+		controller = Robolectric.buildActivity(Main.class).setup();
+		return controller.get();
+	}
+
+	private static ActivityController<Main> controller;
+
+	/**
+	 * Closes the activity that start gave, as a user who leaves it, lets its last tick pass, and
+	 * starts it again.
+	 */
+	static Main restart() {
+		controller.pause().stop().destroy();
+		ticks(1);
+		return start(false);
 	}
 
 	static GameCanvas canvas(Main main) throws Exception {
