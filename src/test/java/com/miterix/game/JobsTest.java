@@ -68,6 +68,13 @@ public class JobsTest {
 		Play.ticks(25);
 	}
 
+	/** Plays level 1 with its scroll put near the map top, up to the shop. */
+	private void finishLevelOne() throws Exception {
+		newGame();
+		canvas.intCurrentY = 4;
+		Play.until(canvas, 100);
+	}
+
 	private void playLevel(int level) throws Exception {
 		canvas.intMaxLevel = level;
 		choose(2);
@@ -177,9 +184,7 @@ public class JobsTest {
 
 	@Test
 	public void oddLevelsEndAtTheMapTopAndEvenLevelsWithTheBoss() throws Exception {
-		newGame();
-		canvas.intCurrentY = 4;
-		Play.until(canvas, 100);
+		finishLevelOne();
 		restartAtMenu();
 		playLevel(2);
 		canvas.mPlane.life = 99;
@@ -192,9 +197,7 @@ public class JobsTest {
 
 	@Test
 	public void theShopSellsForMoneyAndLeavingStartsTheNextLevel() throws Exception {
-		newGame();
-		canvas.intCurrentY = 4;
-		Play.until(canvas, 100);
+		finishLevelOne();
 		canvas.intMoneyScore = 500;
 		Play.key(main, 22);
 		assertEquals(450, canvas.intValue);
