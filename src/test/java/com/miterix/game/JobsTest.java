@@ -18,7 +18,6 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.miterix.Main;
-import com.miterix.R;
 import com.miterix.Res;
 
 import org.junit.Test;
@@ -29,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * One test a job of JOBS.md, each started where a user starts it.
@@ -335,17 +333,12 @@ public class JobsTest {
 
 	@Test
 	public void lifecycleStopsTheMusicAndDestroyStopsTheTicks() throws Exception {
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.miterix/" + R.raw.logo),
-				new ShadowMediaPlayer.MediaInfo(1000, 0));
-		ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
-		main = controller.get();
-		canvas = Play.canvas(main);
-		Play.until(canvas, 3);
+		startAtMenu();
 		choose(0);
 		Play.until(canvas, 1);
-		controller.pause();
+		Play.controller.pause();
 		assertNull(canvas.autofresh.music);
-		controller.stop().destroy();
+		Play.controller.stop().destroy();
 		Play.ticks(1);
 		int count = canvas.intRunCounting;
 		Play.ticks(5);

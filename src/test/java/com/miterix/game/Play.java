@@ -47,7 +47,8 @@ class Play {
 		return controller.get();
 	}
 
-	private static ActivityController<Main> controller;
+	/** The lifecycle of the activity that start gave last. */
+	static ActivityController<Main> controller;
 
 	/**
 	 * Closes the activity that start gave, as a user who leaves it, lets its last tick pass, and
