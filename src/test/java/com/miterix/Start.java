@@ -30,9 +30,11 @@ import java.time.Duration;
 public class Start {
 	@Test
 	public void run() throws Exception {
-		// The host's part of playing R.raw.logo: without it MediaPlayer.create gives null here.
+		// The host's part of playing R.raw.logo: without it MediaPlayer.create gives null here. An
+		// hour long, so that the looping tune never ends a loop, which Robolectric's player
+		// answers with twice the events each time.
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.miterix/" + R.raw.logo),
-				new ShadowMediaPlayer.MediaInfo(1000, 0));
+				new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		File folder = new File("target/screens");
 		folder.mkdirs();

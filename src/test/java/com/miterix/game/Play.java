@@ -22,7 +22,10 @@ import java.time.Duration;
  * looper, where the game's own TreadHandler ticks every 80 ms.
  */
 class Play {
-	/** Starts Main as Android does; a device's host plays R.raw.logo, Robolectric needs its info. */
+	/**
+	 * Starts Main as Android does; a device's host plays R.raw.logo, Robolectric needs its info (an
+	 * hour, so that no loop of the tune ends, see Start).
+	 */
 	static Main start() {
 		return start(true);
 	}
@@ -42,7 +45,7 @@ class Play {
 			}
 		}
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.miterix/" + R.raw.logo),
-				new ShadowMediaPlayer.MediaInfo(1000, 0));
+				new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(Main.class).setup();
 		return controller.get();
 	}
