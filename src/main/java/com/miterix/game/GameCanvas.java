@@ -1700,13 +1700,14 @@ public class GameCanvas extends Canvas {
 
 	/**
 	 * Puts name and the game's score in place of the table's last entry, saves the table and goes
-	 * to the ranking screen.
+	 * to the ranking screen, titled by its menu entry.
 	 */
 	public void addTopScore(String name) {
 		topNames[topNames.length - 1] = name;
 		topScores[topScores.length - 1] = intGameScore;
 		storeData();
 		bolUserInput = false;
+		intMenuIndex = 4;
 		intScrNextStatus = 11;
 		intChangeIndex = 3;
 	}

@@ -280,6 +280,7 @@ public class JobsTest {
 		Play.until(canvas, 11);
 		assertEquals("ACE", canvas.topNames[0]);
 		assertEquals(5000, canvas.topScores[0]);
+		assertEquals("Ranking", canvas.strMenuIndexName[canvas.intMenuIndex]);
 		canvas.loadData();
 		assertEquals("ACE", canvas.topNames[0]);
 		assertEquals(5000, canvas.topScores[0]);
