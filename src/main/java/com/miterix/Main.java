@@ -87,11 +87,13 @@ public class Main extends Activity {
 	protected void onPause() {
 		super.onPause();
 		((GameCanvas) this.app.canvas).autofresh.stopSound();
+		((GameCanvas) this.app.canvas).hideNotify();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
+		((GameCanvas) this.app.canvas).showNotify();
 		int mode = 0;
 		// Sensors are a bitmask, and only the accelerometer is requested. A rate of 0 asks for the
 		// fastest delivery.

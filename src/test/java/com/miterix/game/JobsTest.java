@@ -333,13 +333,22 @@ public class JobsTest {
 	}
 
 	@Test
-	public void lifecycleStopsTheMusicAndDestroyStopsTheTicks() throws Exception {
-		startAtMenu();
-		choose(0);
-		Play.until(canvas, 1);
+	public void lifecycleStopsTheMusicPausesTheGameUntilBackAndDestroyStopsTheTicks() throws Exception {
+		newGame();
+		Play.key(main, 21);
 		Play.controller.pause();
 		assertNull(canvas.autofresh.music);
-		Play.controller.stop().destroy();
+		Play.controller.resume();
+		assertEquals(0, canvas.keyLeft);
+		int y = canvas.intCurrentY;
+		Play.ticks(5);
+		assertEquals(y, canvas.intCurrentY);
+		Play.key(main, 4);
+		Play.ticks(1);
+		assertEquals(y - 2, canvas.intCurrentY);
+		Play.controller.pause().stop().destroy();
+		// As BACK would, so that only the stopped tick loop holds the count.
+		canvas.bolAppPause = false;
 		Play.ticks(1);
 		int count = canvas.intRunCounting;
 		Play.ticks(5);
