@@ -6720,6 +6720,9 @@ public void drawMap(Graphics g){
 	}
 
 	public void sensorNotify(int val){
+		if (intScrStatus == 1 && !(mPlane.blood <= 0 && (mPlane.blood > 0 || mTailCount > 3))) {
+			setLongKeys(val);
+		}
 	}
 	// Key codes: 19 up, 20 down, 21 left, 22 right, 23 centre
 	public boolean setLongKeys(int intKeyCode){

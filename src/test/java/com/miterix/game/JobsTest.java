@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.hardware.Sensor;
+import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -22,9 +23,8 @@ import com.miterix.Res;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -369,14 +369,26 @@ public class JobsTest {
 	}
 
 	@Test
-	public void theAccelerometerListenerLivesFromResumeToStop() throws Exception {
-		ActivityController<Main> controller = Robolectric.buildActivity(Main.class);
+	public void theAccelerometerSteersThePlaneInPlayFromResumeToStop() throws Exception {
 		SensorManager sensors = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication()
 				.getSystemService(Context.SENSOR_SERVICE);
-		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-		controller.setup();
-		assertFalse(shadowOf(sensors).getListeners().isEmpty());
-		controller.pause().stop();
+		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+		shadowOf(sensors).addSensor(accelerometer);
+		startAtMenu();
+		SensorEvent reading = SensorEventBuilder.newBuilder(accelerometer, new float[] { 0, 1, 1 }).build();
+		shadowOf(sensors).sendSensorEventToListeners(reading);
+		Play.ticks(1);
+		assertEquals(1, canvas.centre_S);
+		assertEquals(0, canvas.intMenuIndex);
+		choose(0);
+		Play.until(canvas, 1);
+		Play.ticks(25);
+		int x = canvas.mPlane.x;
+		shadowOf(sensors).sendSensorEventToListeners(reading);
+		Play.ticks(2);
+		assertEquals(1, canvas.right_S);
+		assertTrue(canvas.mPlane.x > x);
+		Play.controller.pause().stop();
 		assertTrue(shadowOf(sensors).getListeners().isEmpty());
 	}
 
