@@ -5158,9 +5158,9 @@ public void drawMap(Graphics g){
 				}
 			}
 			
-			// Same boss window as the bullet path. Levels 2 and 6 take 240 per bomb, other even
-			// levels take 350.
-			if((intCurrentY <= intScrHeight *2) && (intGameLevel % 2 == 0)){
+			// Same boss window and alive check as the bullet path, so a dead boss scores once.
+			// Levels 2 and 6 take 240 per bomb, other even levels take 350.
+			if((intCurrentY <= intScrHeight *2) && (intGameLevel % 2 == 0) && (eBoss.blood > 0)){
 				if(intGameLevel == 2 || intGameLevel == 6) eBoss.blood -= 240;
 				else eBoss.blood -= 350; // Other levels: the bomb takes 350 from the boss
 				
@@ -5269,6 +5269,7 @@ public void drawMap(Graphics g){
 							// gives 150, 16-23 gives 151, 24-27 gives 152, 28-29 gives 153, so 30
 							// of 100 rolls set a drop.
 							intRandNum = Math.abs(rand.nextInt() % 100); //Draw	the random number
+							intMoneyType = 0;
 							
 							//Enemy blood award bullets
 							if((eTank.type >= 33) && (eTank.type <= 39)){
@@ -5369,6 +5370,7 @@ public void drawMap(Graphics g){
 						// Types 102 and 103 give no drop and no score when killed.
 						if((ePlane.blood <= 0) && (ePlane.type != 102) && (ePlane.type != 103)){
 							intRandNum = Math.abs(rand.nextInt() % 100); //Draw	the random number
+							intMoneyType = 0;
 							
 							//Plane blood drop bullets 
 							if((ePlane.type >= 45) && (ePlane.type <= 48)){								

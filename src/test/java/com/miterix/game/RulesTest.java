@@ -253,6 +253,39 @@ public class RulesTest {
 	}
 
 	@Test
+	public void eachKillInOneVolleyRollsItsOwnDrop() {
+		final int[] rolls = { 0, 50 };
+		canvas.rand = new java.util.Random() {
+			int next;
+
+			@Override
+			public int nextInt() {
+				return rolls[next++];
+			}
+		};
+		canvas.intGameLevel = 1;
+		for (int x = 100; x <= 200; x += 100) {
+			canvas.vecScrObj3.addElement(new Enemy(33, x, 100, 0, 0, 0, 0, 1, 0, 0, 0, 0, 50, 20, 0, 0, 0));
+			canvas.vecScrObj5.addElement(new Enemy(100, x + 5, 120, 0, -14, 4, true));
+		}
+		canvas.mPlaneFire();
+		assertEquals(1, canvas.vecScrObj6.size());
+		assertEquals(150, canvas.vecScrObj6.elementAt(0).type);
+	}
+
+	@Test
+	public void bombsScoreTheBossOnceWhenTheyKillIt() {
+		canvas.intGameLevel = 2;
+		canvas.intCurrentY = 0;
+		canvas.eBoss = new Enemy(200, 100, 0, 0, 0, 0, 0, 200, 0, 0, 0, 0, 87, 70, 0, 0, 0);
+		canvas.intBombFrame = 2;
+		canvas.mPlaneFire();
+		assertEquals(3000, canvas.intGameScore);
+		canvas.mPlaneFire();
+		assertEquals(3000, canvas.intGameScore);
+	}
+
+	@Test
 	public void aMissingMapLeavesNoObjects() {
 		canvas.intGameLevel = 9;
 		canvas.intObjNum4 = 0;
