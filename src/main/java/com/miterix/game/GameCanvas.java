@@ -6415,8 +6415,8 @@ public void drawMap(Graphics g){
 				g.fillRect(eBoss.x + 26, eBoss.y + 45,9,157);		
 				g.setColor(0xDFFEFE);
 				g.fillRect(eBoss.x + 28, eBoss.y + 44,5,158);
-				// Beam hit test against the player
-				if (mPlane.y > eBoss.y + 23 && !bolStart) {
+				// Beam hit test against the player, frozen with the rest of the game while paused
+				if (mPlane.y > eBoss.y + 23 && !bolStart && !bolAppPause) {
 					// The player's x + 3 and x + 18 edges are checked against the widest beam
 					// band, eBoss.x + 21 to eBoss.x + 40.
 					if ((mPlane.x + 3 >= eBoss.x + 21 && mPlane.x + 3 <= eBoss.x + 40) || 

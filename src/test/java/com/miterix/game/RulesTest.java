@@ -286,6 +286,24 @@ public class RulesTest {
 	}
 
 	@Test
+	public void theLevelFourBeamBurnsThePlaneOnlyWhileTheGameRuns() {
+		canvas.readGameImage34(23);
+		canvas.eBoss = new Enemy(400, 100, 0, 0, 0, 0, 0, 500, 0, 0, 0, 0, 80, 70, 120, 0, 0);
+		canvas.mPlane.x = 120;
+		canvas.mPlane.y = 150;
+		canvas.mPlane.blood = 15;
+		canvas.bolStart = false;
+		com.miterix.lcdui.Graphics g = new com.miterix.lcdui.Graphics(new android.graphics.Canvas(canvas.getScreenBuffer()));
+		canvas.bolAppPause = true;
+		canvas.drawBoss(g, 4);
+		canvas.drawBoss(g, 4);
+		assertEquals(15, canvas.mPlane.blood);
+		canvas.bolAppPause = false;
+		canvas.drawBoss(g, 4);
+		assertEquals(0, canvas.mPlane.blood);
+	}
+
+	@Test
 	public void aMissingMapLeavesNoObjects() {
 		canvas.intGameLevel = 9;
 		canvas.intObjNum4 = 0;
