@@ -3289,11 +3289,12 @@ public void drawMap(Graphics g){
 
 	// 把画面中不管是自己飞机发射物体还是敌方飞机和发射物体，已经不存在的，都要从vector中移除
 	public void removeObj() {
+		// A removal steps count back, so the element that moves into its index is checked too.
 		// vecScrObj1 背景岸壁
 		for (int count = 0; count < vecScrObj1.size(); count++) {
 			Enemy e = vecScrObj1.elementAt(count);
 			if (e.y >= intScrHeight) {
-				vecScrObj1.removeElementAt(count);
+				vecScrObj1.removeElementAt(count--);
 			}
 		}
 
@@ -3301,7 +3302,7 @@ public void drawMap(Graphics g){
 		for (int count = 0; count < vecScrObj2.size(); count++) {
 			Enemy e = vecScrObj2.elementAt(count);
 			if (e.y >= intScrHeight) {
-				vecScrObj2.removeElementAt(count);
+				vecScrObj2.removeElementAt(count--);
 			}
 		}
 
@@ -3309,15 +3310,15 @@ public void drawMap(Graphics g){
 		for (int count = 0; count < vecScrObj3.size(); count++) {
 			Enemy e = vecScrObj3.elementAt(count);
 			if (e.y >= intScrHeight) {
-				vecScrObj3.removeElementAt(count);
+				vecScrObj3.removeElementAt(count--);
 				continue;
 			}
 			// Types 31 to 33 stay until explosion frame 10, others until frame 6.
 			if (e.blood <= 0 && (e.type == 32 || e.type == 33 || e.type == 31)
 					&& e.eFrame >= 10) {
-				vecScrObj3.removeElementAt(count);
-			} else if (e.blood <= 0 && e.eFrame >= 6) {
-				vecScrObj3.removeElementAt(count);
+				vecScrObj3.removeElementAt(count--);
+			} else if (e.blood <= 0 && !(e.type == 32 || e.type == 33 || e.type == 31) && e.eFrame >= 6) {
+				vecScrObj3.removeElementAt(count--);
 			}
 		}
 
@@ -3325,7 +3326,7 @@ public void drawMap(Graphics g){
 		for (int count = 0; count < vecScrObj4.size(); count++) {
 			Enemy e = vecScrObj4.elementAt(count);
 			if (e.y >= intScrHeight) {
-				vecScrObj4.removeElementAt(count);
+				vecScrObj4.removeElementAt(count--);
 				continue;
 			}
 			if (e.type == 41 || e.type == 42) {
@@ -3333,20 +3334,20 @@ public void drawMap(Graphics g){
 				// 640.
 				if ((e.blood <= 0 && e.eFrame >= 10)
 						|| e.x <= -intScrWidth || e.x >= (intScrWidth * 2)) {
-					vecScrObj4.removeElementAt(count);
+					vecScrObj4.removeElementAt(count--);
 				}
 			} else if (e.type == 102 || e.type == 103) {
 				if ((e.blood <= 0 && e.eFrame >= 4) || e.x <= -e.width
 						|| e.x >= intScrWidth || e.y <= -e.height
 						|| e.y >= intScrHeight) {
-					vecScrObj4.removeElementAt(count);
+					vecScrObj4.removeElementAt(count--);
 				}
 			} else if (e.blood <= 0) {
 				if (e.type >= 45 && e.type <= 48 && e.eFrame >= 6 || e.type >= 50 && e.type <= 52 && e.eFrame >= 3) {
-					vecScrObj4.removeElementAt(count);
+					vecScrObj4.removeElementAt(count--);
 				} else if (e.type == 43 || e.type == 44 || e.type == 49) {
 					if (e.eFrame >= 10) {
-						vecScrObj4.removeElementAt(count);
+						vecScrObj4.removeElementAt(count--);
 					}
 				}
 			}
@@ -3359,14 +3360,14 @@ public void drawMap(Graphics g){
 				if (e.blood<=0 && e.eFrame>=4 || e.x <= -e.width
 						|| e.x >= intScrWidth || e.y <= -e.height
 						|| e.y >= intScrHeight) {
-					vecScrObj5.removeElementAt(count);
+					vecScrObj5.removeElementAt(count--);
 				}
 			} else if (e.type == 106) {
 				if (e.blood<=0 && e.eFrame>=4 || e.y <= -e.height) {
-					vecScrObj5.removeElementAt(count);
+					vecScrObj5.removeElementAt(count--);
 				}
 			} else if (e.y <= -5 || !e.isLive) {
-				vecScrObj5.removeElementAt(count);
+				vecScrObj5.removeElementAt(count--);
 			}
 		}
 
@@ -3376,11 +3377,11 @@ public void drawMap(Graphics g){
 			if (e.type >= 96 && e.type <= 98) {
 				if (e.blood<=0 || e.x <= -e.width || e.x >= intScrWidth
 						|| e.y <= -e.height || e.y >= intScrHeight) {
-					vecScrObj6.removeElementAt(count);
+					vecScrObj6.removeElementAt(count--);
 				}
 			} else if (e.y <= 0 || e.y >= intScrHeight || e.x <= -4
 					|| e.x >= intScrWidth || !e.isLive || (bolmBombPlay && (e.type < 150 || e.type > 153))) {
-				vecScrObj6.removeElementAt(count);
+				vecScrObj6.removeElementAt(count--);
 			}
 		}
 	}

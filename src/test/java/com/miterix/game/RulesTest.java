@@ -304,6 +304,17 @@ public class RulesTest {
 	}
 
 	@Test
+	public void deadShipsStayForTheirWholeExplosion() {
+		Enemy ship = new Enemy(31, 100, 100, 0, 0, 0, 0, 0, 0, 0, 6, 0, 80, 30, 0, 0, 0);
+		canvas.vecScrObj3.addElement(ship);
+		canvas.removeObj();
+		assertEquals(1, canvas.vecScrObj3.size());
+		ship.eFrame = 10;
+		canvas.removeObj();
+		assertTrue(canvas.vecScrObj3.isEmpty());
+	}
+
+	@Test
 	public void aMissingMapLeavesNoObjects() {
 		canvas.intGameLevel = 9;
 		canvas.intObjNum4 = 0;
