@@ -4872,8 +4872,8 @@ public void drawMap(Graphics g){
 						vY = mPlane.y + mPlane.height / 2 - enemy.y - enemy.height - 8;
 						vX = mPlane.x + mPlane.width / 2 - enemy.x - enemy.width / 2;
 
-						// step is not assigned in this branch, so calcOffset gets whatever value
-						// the last pattern left in the shared field.
+						// step is a shared field, so the aimed speed is set here for this pattern.
+						step = 7;
 						calcOffset(enemy, step, vX, vY, 0, 1);
 						vecScrObj6.addElement(new Enemy(101, enemy.x + 4, enemy.y + enemy.height - 8, enemy.bVx, enemy.bVy, 3, true));
 						vecScrObj6.addElement(new Enemy(101, enemy.x + 23, enemy.y + enemy.height - 8, enemy.bVx, enemy.bVy, 3, true));
@@ -4907,6 +4907,7 @@ public void drawMap(Graphics g){
 							vY = mPlane.y + mPlane.height / 2 - enemy.y - enemy.height - 8;
 							vX = mPlane.x + mPlane.width / 2 - enemy.x - enemy.width / 2;
 
+							step = 7;
 							calcOffset(enemy, step, vX, vY, 0, 1);
 
 							vecScrObj6.addElement(new Enemy(101, enemy.x + 4, enemy.y + enemy.height - 8, enemy.bVx, enemy.bVy, 3, true));
@@ -4949,6 +4950,7 @@ public void drawMap(Graphics g){
 					enemy.fCount++;
 
 					vY = mPlane.y + mPlane.height / 2 - enemy.y - enemy.height + 10;
+					step = 7;
 					// Each side is aimed from its own muzzle: 11 pixels from x for the left side
 					// and 36 for the right.
 					vX = mPlane.x + mPlane.width / 2 - enemy.x - 11;

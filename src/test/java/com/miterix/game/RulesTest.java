@@ -315,6 +315,20 @@ public class RulesTest {
 	}
 
 	@Test
+	public void aimedShotsOfTypes43And44FlyAtTheirOwnSpeed() {
+		canvas.mPlane.x = 150;
+		canvas.mPlane.y = 400;
+		canvas.step = 34;
+		canvas.enemyFireAI(new Enemy(43, 100, 50, 0, 0, 0, 0, 55, 0, 1, 0, 0, 30, 30, 0, 0, 0));
+		canvas.step = 34;
+		canvas.enemyFireAI(new Enemy(44, 100, 50, 0, 0, 0, 0, 125, 0, 2, 0, 0, 40, 50, canvas.timeFrame * 2, 0, 0));
+		assertEquals(4, canvas.vecScrObj6.size());
+		for (Enemy shot : canvas.vecScrObj6) {
+			assertTrue(shot.bVy > 0 && shot.bVy <= 7 && Math.abs(shot.bVx) <= 7);
+		}
+	}
+
+	@Test
 	public void aMissingMapLeavesNoObjects() {
 		canvas.intGameLevel = 9;
 		canvas.intObjNum4 = 0;
