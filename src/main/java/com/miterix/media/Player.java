@@ -10,8 +10,11 @@ public class Player {
 	public void stop() {
 		mMediaPlayer.stop();
 	}
+	/**
+	 * A count of 1 plays once. Any other count loops without end, as MediaPlayer has no count.
+	 */
 	public void setLoopCount(int count) {
-		mMediaPlayer.setLooping(true);
+		mMediaPlayer.setLooping(count != 1);
 	}
 	public void pause() {
 		mMediaPlayer.pause();

@@ -13,13 +13,17 @@ import android.content.DialogInterface;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.miterix.Main;
+import com.miterix.R;
 import com.miterix.Res;
+import com.miterix.media.Manager;
+import com.miterix.media.Player;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,9 +96,13 @@ public class JobsTest {
 	}
 
 	private ShadowMediaPlayer music() throws Exception {
-		java.lang.reflect.Field player = canvas.autofresh.music.getClass().getDeclaredField("mMediaPlayer");
-		player.setAccessible(true);
-		return shadowOf((android.media.MediaPlayer) player.get(canvas.autofresh.music));
+		return shadowOf(media(canvas.autofresh.music));
+	}
+
+	private static MediaPlayer media(Player player) throws Exception {
+		java.lang.reflect.Field field = Player.class.getDeclaredField("mMediaPlayer");
+		field.setAccessible(true);
+		return (MediaPlayer) field.get(player);
 	}
 
 	@Test
@@ -128,6 +136,11 @@ public class JobsTest {
 		assertEquals(1, canvas.intGameLevel);
 		assertTrue(canvas.autofresh.intShowTime <= canvas.timeFrame * 2);
 		assertEquals(ShadowMediaPlayer.State.STARTED, music().getState());
+		assertTrue(media(canvas.autofresh.music).isLooping());
+		Player once = Manager.createPlayer(R.raw.logo);
+		once.setLoopCount(1);
+		assertFalse(media(once).isLooping());
+		once.close();
 	}
 
 	@Test
