@@ -24,14 +24,14 @@ public class Res {
 	}
 
 	/**
-	 * The first call wins. Later calls return the existing instance with its original context and
-	 * id.
+	 * The first call wins. Later calls return the existing instance with its original id. It keeps
+	 * the application's context, which outlives the activity that passed c.
 	 */
 	public static Res instance(Context c, int i) {
 		if (init == null) {
 			init = new Res();
 			init.id = i;
-			init.context = c;
+			init.context = c.getApplicationContext();
 			init.res = new Pack();
 			init.res.load(init.getResource());
 		}

@@ -1645,12 +1645,10 @@ public class GameCanvas extends Canvas {
 		}
 
 		File recordStore = Res.getInstance().getFile();
-		try {
-			// Record layout per entry is score int then name UTF, with intMaxLevel as an int after
-			// the last entry; storeData must write the same order.
-			FileInputStream bais = new FileInputStream(recordStore.getAbsolutePath() + "\\hejinfbsave.sav");
-			DataInputStream inputStream = new DataInputStream(bais);
-
+		// Record layout per entry is score int then name UTF, with intMaxLevel as an int after the
+		// last entry; storeData must write the same order. Both streams close however the read ends.
+		try (FileInputStream bais = new FileInputStream(recordStore.getAbsolutePath() + "\\hejinfbsave.sav");
+				DataInputStream inputStream = new DataInputStream(bais)) {
 			for (int i = 0; i < max; i++) {
 				topScores[i] = inputStream.readInt();
 				topNames[i] = inputStream.readUTF();
@@ -1658,8 +1656,6 @@ public class GameCanvas extends Canvas {
 					intMaxLevel = inputStream.readInt();
 				}
 			}
-			inputStream.close();
-			bais.close();
 		} catch (Exception e) {
 			// Save file missing or unreadable: create an empty one
 			try {
@@ -1677,20 +1673,19 @@ public class GameCanvas extends Canvas {
 		try {
 			File recordStore = Res.getInstance().getFile();
 			recordStore.mkdir();
-			FileOutputStream baos = new FileOutputStream(
+			try (FileOutputStream baos = new FileOutputStream(
 					recordStore.getAbsolutePath() + "\\hejinfbsave.sav");
-			DataOutputStream outputStream = new DataOutputStream(baos);
-			int max = topScores.length;
+					DataOutputStream outputStream = new DataOutputStream(baos)) {
+				int max = topScores.length;
 
-			for (int i = 0; i < max; i++) {
-				outputStream.writeInt(topScores[i]);
-				outputStream.writeUTF(topNames[i]);
-				if (i == max - 1) {
-					outputStream.writeInt(intMaxLevel);
+				for (int i = 0; i < max; i++) {
+					outputStream.writeInt(topScores[i]);
+					outputStream.writeUTF(topNames[i]);
+					if (i == max - 1) {
+						outputStream.writeInt(intMaxLevel);
+					}
 				}
 			}
-			outputStream.close();
-			baos.close();
 			Util.debug("intMaxLevel:" + intMaxLevel);
 
 		} catch (Exception e) {
@@ -2413,11 +2408,11 @@ public void drawMap(Graphics g){
                         mapObj.width = 15;//$BIG
                         mapObj.height = 15;
                     } else if (mapObj.type == 152) {
-                        mapObj.width = 12;//$SMALL
-                        mapObj.height = 8;
+                        mapObj.width = 8;//$SMALL
+                        mapObj.height = 12;
                     } else {
-                        mapObj.width = 17;//$BIG
-                        mapObj.height = 11;
+                        mapObj.width = 11;//$BIG
+                        mapObj.height = 17;
                     }
                 }
             }
