@@ -747,10 +747,6 @@ public class AutoFresh implements Runnable
                 // for left, 2 for right.
                 if (this.gameCanvas.keyTouched == 0)
                   this.gameCanvas.mPlane.eFrame = 1;
-                if (this.gameCanvas.mPlane.blood > 0)
-                {
-                  boolean bolDrawPass = this.gameCanvas.bolDrawPass;
-                }
                 if ((this.gameCanvas.mPlane.life <= 0) && (this.gameCanvas.mPlane.blood <= 0))
                 {
                   this.gameCanvas.keyCancelone = 0;

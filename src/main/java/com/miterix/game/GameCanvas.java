@@ -1065,7 +1065,7 @@ public class GameCanvas extends Canvas {
     public void drawBeautyString(Graphics g, String str, int x, int y,
             int color1, int color2) {
         // 999 asks for the string to be centred across the screen.
-        if (x == (short) 999)
+        if (x == 999)
             x = (intScrWidth - gameFont.stringWidth(str)) / 2;
         g.setClip(0, 0, intScrWidth, intScrHeight);
         g.setColor(color1);
@@ -1345,8 +1345,7 @@ public class GameCanvas extends Canvas {
                 if (this.bolStart) {
                     if (!this.bolAppPause) {
                         if (this.mPlane.y >= (this.intScrHeight - this.mPlane.height) - 10) {
-                            Enemy enemy = this.mPlane;
-                            enemy.y -= 4;
+                            this.mPlane.y -= 4;
                         }
                         // Start phase lasts timeFrame * 5 unpaused frames. The pause test keeps
                         // the plane and the timer frozen together.
@@ -1568,11 +1567,6 @@ public class GameCanvas extends Canvas {
         // keyFire is cleared only for key code 23, whatever game action other codes map to.
         if (keyCode == 23) {
             this.keyFire = 0;
-        } else {
-            switch (getGameAction(keyCode)) {
-                default:
-                    break;
-            }
         }
         switch (keyCode) {
             case 8:
