@@ -18,7 +18,7 @@ public class AutoFresh implements Runnable
   /**
    * Volume level, clamped to 0..100 by setVolume.
    */
-  int sl = 100;
+  int intVolume = 100;
   int intShowTime = 0;
   long lngTimeNow;
   long lngTimeLast;
@@ -71,12 +71,12 @@ public class AutoFresh implements Runnable
   {
     if (this.music != null)
     {
-      this.sl += delta;
-      if (this.sl < 0)
-        this.sl = 0;
-      if (this.sl > 100)
-        this.sl = 100;
-      this.music.setVolume(this.sl);
+      this.intVolume += delta;
+      if (this.intVolume < 0)
+        this.intVolume = 0;
+      if (this.intVolume > 100)
+        this.intVolume = 100;
+      this.music.setVolume(this.intVolume);
     }
   }
 

@@ -1641,8 +1641,8 @@ public class GameCanvas extends Canvas {
 		File recordStore = Res.getInstance().getFile();
 		// Record layout per entry is score int then name UTF, with intMaxLevel as an int after the
 		// last entry; storeData must write the same order. Both streams close however the read ends.
-		try (FileInputStream bais = new FileInputStream(recordStore.getAbsolutePath() + "\\hejinfbsave.sav");
-				DataInputStream inputStream = new DataInputStream(bais)) {
+		try (FileInputStream fileIn = new FileInputStream(recordStore.getAbsolutePath() + "\\hejinfbsave.sav");
+				DataInputStream inputStream = new DataInputStream(fileIn)) {
 			for (int i = 0; i < max; i++) {
 				topScores[i] = inputStream.readInt();
 				topNames[i] = inputStream.readUTF();
@@ -1653,8 +1653,8 @@ public class GameCanvas extends Canvas {
 		} catch (Exception e) {
 			// Save file missing or unreadable: create an empty one
 			try {
-				FileOutputStream baos = new FileOutputStream(recordStore.getAbsolutePath() + "\\hejinfbsave.sav");
-				baos.close();
+				FileOutputStream fileOut = new FileOutputStream(recordStore.getAbsolutePath() + "\\hejinfbsave.sav");
+				fileOut.close();
 			} catch (Exception e1) {
 			}
 		}
@@ -1667,9 +1667,9 @@ public class GameCanvas extends Canvas {
 		try {
 			File recordStore = Res.getInstance().getFile();
 			recordStore.mkdir();
-			try (FileOutputStream baos = new FileOutputStream(
+			try (FileOutputStream fileOut = new FileOutputStream(
 					recordStore.getAbsolutePath() + "\\hejinfbsave.sav");
-					DataOutputStream outputStream = new DataOutputStream(baos)) {
+					DataOutputStream outputStream = new DataOutputStream(fileOut)) {
 				int max = topScores.length;
 
 				for (int i = 0; i < max; i++) {
