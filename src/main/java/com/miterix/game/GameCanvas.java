@@ -1137,7 +1137,7 @@ public class GameCanvas extends Canvas {
         // screen. Any nonzero index draws changeScreen on top afterwards.
         if (this.intChangeIndex != 3) {
             g.setClip(0, 0, this.intScrWidth, this.intScrHeight);
-            g.setColor(16777215);
+            g.setColor(0xFFFFFF);
             g.fillRect(0, 0, this.intScrWidth, this.intScrHeight);
         }
         if (this.intChangeIndex != 2 && this.intChangeIndex != 3) {
@@ -1165,10 +1165,10 @@ public class GameCanvas extends Canvas {
                 // Horizontal centring uses the measured width; vertical centring assumes 15 px of
                 // height.
                 int starty = (this.intScrHeight - 15) / 2;
-                drawBeautyString(g, str, startx, starty, 38655, 15198183);
+                drawBeautyString(g, str, startx, starty, 0x0096FF, 0xE7E7E7);
             } else if (this.intScrStatus == 3) {
                 g.setClip(0, 0, this.intScrWidth, this.intScrHeight);
-                g.setColor(723464);
+                g.setColor(0x0B0A08);
                 g.fillRect(0, 0, this.intScrWidth, this.intScrHeight);
                 // Menu layouts are drawn for a 176x220 area centred on screen: (320-176)/2 = 72,
                 // (455-220)/2 = 117. Each branch undoes the translate at its end, since offsets
@@ -1190,7 +1190,7 @@ public class GameCanvas extends Canvas {
                 g.translate(-((this.intScrWidth - 176) / 2), -((this.intScrHeight - 220) / 2));
             } else if (this.intScrStatus == 8) {
                 g.setClip(0, 0, this.intScrWidth, this.intScrHeight);
-                g.setColor(723464);
+                g.setColor(0x0B0A08);
                 g.fillRect(0, 0, this.intScrWidth, this.intScrHeight);
                 g.translate((this.intScrWidth - 176) / 2, (this.intScrHeight - 220) / 2);
                 drawMenuBack(g);
@@ -1216,7 +1216,7 @@ public class GameCanvas extends Canvas {
                 g.translate(-((this.intScrWidth - 176) / 2), -((this.intScrHeight - 220) / 2));
             } else if (this.intScrStatus == 6) {
                 g.setClip(0, 0, this.intScrWidth, this.intScrHeight);
-                g.setColor(723464);
+                g.setColor(0x0B0A08);
                 g.fillRect(0, 0, this.intScrWidth, this.intScrHeight);
                 g.translate((this.intScrWidth - 176) / 2, (this.intScrHeight - 220) / 2);
                 drawMenuBack(g);
@@ -1247,7 +1247,7 @@ public class GameCanvas extends Canvas {
                 g.translate(-((this.intScrWidth - 176) / 2), -((this.intScrHeight - 220) / 2));
             } else if (this.intScrStatus == 7) {
                 g.setClip(0, 0, this.intScrWidth, this.intScrHeight);
-                g.setColor(723464);
+                g.setColor(0x0B0A08);
                 g.fillRect(0, 0, this.intScrWidth, this.intScrHeight);
                 g.translate((this.intScrWidth - 176) / 2, (this.intScrHeight - 220) / 2);
                 drawMenuBack(g);
@@ -1272,7 +1272,7 @@ public class GameCanvas extends Canvas {
                 g.translate(-((this.intScrWidth - 176) / 2), -((this.intScrHeight - 220) / 2));
             } else if (this.intScrStatus == 10) {
                 g.setClip(0, 0, this.intScrWidth, this.intScrHeight);
-                g.setColor(723464);
+                g.setColor(0x0B0A08);
                 g.fillRect(0, 0, this.intScrWidth, this.intScrHeight);
                 g.translate((this.intScrWidth - 176) / 2, (this.intScrHeight - 220) / 2);
                 drawMenuBack(g);
@@ -1316,13 +1316,13 @@ public class GameCanvas extends Canvas {
                 g.translate(-((this.intScrWidth - 176) / 2), -((this.intScrHeight - 220) / 2));
             } else if (this.intScrStatus == 11) {
                 g.setClip(0, 0, this.intScrWidth, this.intScrHeight);
-                g.setColor(723464);
+                g.setColor(0x0B0A08);
                 g.fillRect(0, 0, this.intScrWidth, this.intScrHeight);
                 g.translate((this.intScrWidth - 176) / 2, (this.intScrHeight - 220) / 2);
                 drawMenuBack(g);
                 drawOneKuang(g, 56, 37, 42, 121);
                 drawButton(g);
-                g.setColor(16711680);
+                g.setColor(0xFF0000);
                 g.setClip(0, 0, this.intScrWidth, this.intScrHeight);
                 int startx1 = 37;
                 int startx2 = 110;
@@ -1397,8 +1397,8 @@ public class GameCanvas extends Canvas {
                 if (this.autofresh.intShowTime <= this.timeFrame * 2) {
                     g.setColor(0, 0, 0);
                     g.fillRect(0, 0, this.intScrWidth, this.intScrHeight);
-                    drawBeautyString(g, "MISSION " + this.intGameLevel, 999, (this.intScrHeight / 2) - 15, 10180, 10288119);
-                    drawBeautyString(g, this.strLevelName[this.intGameLevel - 1], 999, (this.intScrHeight / 2) + 6, 10180, 10288119);
+                    drawBeautyString(g, "MISSION " + this.intGameLevel, 999, (this.intScrHeight / 2) - 15, 0x0027C4, 0x9CFBF7);
+                    drawBeautyString(g, this.strLevelName[this.intGameLevel - 1], 999, (this.intScrHeight / 2) + 6, 0x0027C4, 0x9CFBF7);
                 } else {
                     g.drawImage(this.imgBar, 4, 4, 20);
                     g.setColor(115, 217, 59);
@@ -1486,7 +1486,7 @@ public class GameCanvas extends Canvas {
                 }
             } else if (this.intScrStatus == 100) {
                 g.setClip(0, 0, this.intScrWidth, this.intScrHeight);
-                g.setColor(723464);
+                g.setColor(0x0B0A08);
                 g.fillRect(0, 0, this.intScrWidth, this.intScrHeight);
                 g.translate((this.intScrWidth - 176) / 2, (this.intScrHeight - 220) / 2);
                 drawShop(g);
@@ -1499,8 +1499,8 @@ public class GameCanvas extends Canvas {
         // Drawn after changeScreen so the pause text stays on top.
         if (this.bolAppPause) {
             g.setClip(0, 0, this.intScrWidth, this.intScrHeight);
-            drawBeautyString(g, "Pause", 999, 88, 2901094, 16579836);
-            drawBeautyString(g, "Press Back Key Go on!", 999, 109, 2901094, 16579836);
+            drawBeautyString(g, "Pause", 999, 88, 0x2C4466, 0xFCFCFC);
+            drawBeautyString(g, "Press Back Key Go on!", 999, 109, 0x2C4466, 0xFCFCFC);
         }
     }
 
