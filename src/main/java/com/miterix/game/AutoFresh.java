@@ -536,11 +536,11 @@ public class AutoFresh implements Runnable
             }
             else if (this.gameCanvas.intMenuTmp == 3)
             {
-              if (this.gameCanvas.mPlane.blood < 15)
+              if (this.gameCanvas.mPlane.blood < this.gameCanvas.intBlood)
               {
                 if (this.gameCanvas.intMoneyScore >= 550)
                 {
-                  this.gameCanvas.mPlane.blood = 15;
+                  this.gameCanvas.mPlane.blood = this.gameCanvas.intBlood;
                   this.gameCanvas.intMoneyScore -= 550;
                 }
                 else

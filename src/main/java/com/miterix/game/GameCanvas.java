@@ -1085,8 +1085,8 @@ public class GameCanvas extends Canvas {
     }
 
     public void initGame() {
-        mPlane.x = intScrWidth / 2 - 15;
-        mPlane.y = intScrHeight;
+        mPlane.x = intMyPlaneX;
+        mPlane.y = intMyPlaneY;
         intBombY = intScrHeight;
         bolmBombPlay = false;
 
@@ -1114,7 +1114,7 @@ public class GameCanvas extends Canvas {
         // Only menu entry 0 restarts from level 1. Other entries keep the current level.
         if (intMenuIndex == 0) // 开始游戏
             intGameLevel = 1;
-        mPlane.blood = 15;
+        mPlane.blood = intBlood;
         mPlane.width = intMyPlaneW;
         mPlane.height = intMyPlaneH;
         mPlane.fireType = 0;
@@ -1366,7 +1366,7 @@ public class GameCanvas extends Canvas {
                         eBomb(g, this.mPlane);
                     } else if (this.mPlane.life > 0) {
                         this.mPlane.type = 0;
-                        this.mPlane.blood = 15;
+                        this.mPlane.blood = this.intBlood;
                         this.intTmpBlood = 0;
                         this.bolStart = true;
                         this.intStartTime = 0;
@@ -1377,8 +1377,8 @@ public class GameCanvas extends Canvas {
                         // % on a negative int yields -3..0, so abs gives 0..3.
                         this.intRandNum = Math.abs(this.rand.nextInt() % 4);
                         this.vecScrObj6.addElement(new Enemy(96, this.mPlane.x + (this.mPlane.width / 2), this.mPlane.y + (this.mPlane.height / 2), 0, 0, 0, 0, 1, this.intRandNum % 4, 0, 0, 0, 15, 15, 0, 0, 0));
-                        this.mPlane.x = (this.intScrWidth / 2) - 15;
-                        this.mPlane.y = this.intScrHeight;
+                        this.mPlane.x = this.intMyPlaneX;
+                        this.mPlane.y = this.intMyPlaneY;
                     } else {
                         this.intShowDelay--;
                         if (this.intShowDelay <= 0) {
@@ -2498,8 +2498,8 @@ public void drawMap(Graphics g){
                         mapObj.blood = 0;//吃到补血道具后消道具
                         // Heals 10, capped at 15. For example, 8 becomes 15, not 18.
                         mPlane.blood += 10;//回血
-                        if (mPlane.blood > 15) {
-                            mPlane.blood = 15;
+                        if (mPlane.blood > intBlood) {
+                            mPlane.blood = intBlood;
                         }
                     } else if (mapObj.type == 98) {
                         intGameScore += 1000; //当吃到炸弹道具增加一千分
