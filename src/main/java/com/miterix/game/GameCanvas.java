@@ -27,10 +27,10 @@ import java.util.Vector;
  * Owns every sprite image and the six object lists, and paints them in a fixed order: background,
  * ships and ground targets, buildings, player bullets, boss, enemy planes, then enemy bullets and
  * items. Anything drawn later covers what was drawn earlier.
- * Canvas that loads a level map, feeds map objects and enemies into the vecScrObj lists as the
- * view scrolls, and draws the player's plane.
- * Holds the enemy firing patterns. Each pattern is a per-frame state machine keyed on the enemy's
- * fCount, with period lengths scaled by timeFrame.
+ * It loads a level map, feeds map objects and enemies into the vecScrObj lists as the view
+ * scrolls, and draws the player's plane.
+ * It holds the enemy firing patterns. Each pattern is a per-frame state machine keyed on the
+ * enemy's fCount, with period lengths scaled by timeFrame.
  */
 public class GameCanvas extends Canvas {
     /**
@@ -38,7 +38,6 @@ public class GameCanvas extends Canvas {
      * area or later draws get cut off.
      * 画面宽的常数
      * Width and height are used as the full-screen clip and as the bounce bounds in goodsMove.
-     * Screen Resolution
      */
     int intScrWidth = 320;  //屏幕宽
     /**
@@ -65,7 +64,6 @@ public class GameCanvas extends Canvas {
     Enemy mPlane = null;//己方飞机
     /**
      * BOSS飞机
-     * BOSS
      */
     Enemy eBoss = null;//当前BOSS
     int intMyPlaneW = 21;
@@ -149,7 +147,6 @@ public class GameCanvas extends Canvas {
     int intBlood = 15;
     /**
      * Damage comes off this first, and only the part it cannot cover comes off mPlane.blood.
-     * intTmpBlood absorbs contact damage before mPlane.blood does.
      */
     int intTmpBlood = 0; // 临时血量
     int mFireType = 0;
@@ -175,18 +172,15 @@ public class GameCanvas extends Canvas {
     Vector<Enemy> vecScrObj1 = new Vector<Enemy>();//地图背景
     /**
      * 管理对象的Vector,第二层放背景的东西
-     * Enemy Bullet
      */
     Vector<Enemy> vecScrObj2 = new Vector<Enemy>();//敌方小岛
     /**
-     * 管理对象的Vector,第三层放敌方飞机
-     * The enemy object vector(tank).
+     * The enemy object vector (ships and tanks).
      */
     Vector<Enemy> vecScrObj3 = new Vector<Enemy>();//敌方战舰
     /**
-     * 管理对象的Vector,第四层放敌方发射物
-     * Receives the type 102 objects, plus the type 45 objects that type 42 inserts at index 0.
-     * The enemy object vector(plane).
+     * The enemy object vector (planes). It also receives the missiles of types 102 and 103, and
+     * the type 45 objects that type 42 inserts at index 0.
      */
     Vector<Enemy> vecScrObj4 = new Vector<Enemy>();//敌方敌机
     /**
@@ -195,9 +189,7 @@ public class GameCanvas extends Canvas {
      */
     Vector<Enemy> vecScrObj5 = new Vector<Enemy>();//子弹
     /**
-     * 管理对象的Vector,第六层放自己的飞机
-     * Receives every type 101 bullet created below.
-     * The award vector of the bullet.
+     * Enemy bullets, every type 101 and 110 among them, and the awards the player picks up.
      */
     Vector<Enemy> vecScrObj6 = new Vector<Enemy>();//敌方子弹、道具
     /**
@@ -261,7 +253,6 @@ public class GameCanvas extends Canvas {
     int[] topScores = new int[5];
     /**
      * 游戏总得分
-     * Game score.
      */
     int intGameScore = 0; // 游戏积分
     /**
@@ -291,7 +282,6 @@ public class GameCanvas extends Canvas {
     int p = 0;
     /**
      * 随机数产生器
-     * To create a random number
      */
     protected Random rand = new Random();
     public AutoFresh autofresh;
@@ -795,8 +785,8 @@ public class GameCanvas extends Canvas {
     int id = 0;
     boolean isShown = true;
     /**
-     * A single counter shared by all type-5 explosions.
-     * FireBomb Frame Count
+     * Frame counter of the player's plane: its flames while it lives, its explosion (type 5) once
+     * it dies.
      */
     int mTailCount = 0;
     int intFireCount = 0;
@@ -833,7 +823,6 @@ public class GameCanvas extends Canvas {
     int timeFrame = 10;
     /**
      * Volley toggle for type 44, shared across all enemies of that type.
-     * The count of LOOP times to make a small scene.
      */
     int count = 0;
     boolean bolDrawPass = false;
@@ -5452,8 +5441,8 @@ public void drawMap(Graphics g){
 	}
 	
 	/**
-	 * Calcute the x, y displacement of the enemy according to the input parameters
-	 * @param e Enemy cclass
+	 * Calculates the x, y displacement of the enemy according to the input parameters
+	 * @param e Enemy class
 	 * @param step numerical displacement
 	 * @param vX the X direction displacement of the enemy
 	 * @param vY the Y direction displacement of the enemy
